@@ -1,0 +1,5 @@
+package com.syraria.ziyarateashura;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
