@@ -27,8 +27,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * The start: Robolectric stands in for the device. This starts the package's launcher activity
  * as a launcher would, and writes what its window shows to target/screen.png. A device's other
  * parts are played here too: -Dtaps=imgbtn,play,back taps the views of those id names (or Back)
- * one after another, starting each activity that a tap asks for on top, and every audio file
- * decodes to the shadow's default media info.
+ * one after another, starting each activity that a tap asks for on top (Back on the home screen
+ * closes the app, and nothing is drawn), and every audio file decodes to the shadow's default
+ * media info.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +58,10 @@ public class Launch {
                     }
                 }
             }
+        }
+        if (screens.isEmpty()) {
+            System.out.println("the app has closed");
+            return;
         }
         View window = screens.peek().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
