@@ -24,8 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * The start: Robolectric stands in for the device. This starts the package's launcher activity
- * as a launcher would, and writes what its window shows to target/screen.png. A device's other
+ * Starts the app under Robolectric, which stands in for the device: this opens the package's
+ * launcher activity as a launcher would, and writes what its window shows to target/screen.png. A device's other
  * parts are played here too: -Dtaps=imgbtn,play,back taps the views of those id names (or Back)
  * one after another, starting each activity that a tap asks for on top (Back on the home screen
  * closes the app, and nothing is drawn), and every audio file decodes to the shadow's default
